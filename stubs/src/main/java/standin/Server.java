@@ -30,7 +30,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 
 	private final List<Entity> entities = new ArrayList<>();
-	private final Location chunk = new Location(() -> entities.toArray(new Entity[0]));
+	private final Location location = new Location(() -> entities.toArray(new Entity[0]));
 	private final Map<String, Person> players = new HashMap<>();
 	private final PrintStream out;
 	private final JavaPlugin plugin;
@@ -54,7 +54,7 @@ public class Server {
 	}
 
 	public void type(String line) {
-		List<String> words = new ArrayList<>(Arrays.asList(line.trim().split("\\s+")));
+		List<String> words = Arrays.asList(line.trim().split("\\s+"));
 		if (words.get(0).equals("spawn")) {
 			for (String type : words.subList(1, words.size())) {
 				entities.add(new Mob(EntityType.valueOf(type)));
@@ -93,7 +93,7 @@ public class Server {
 		}
 
 		public Location getLocation() {
-			return chunk;
+			return location;
 		}
 	}
 
@@ -131,7 +131,7 @@ public class Server {
 		}
 
 		public Location getLocation() {
-			return chunk;
+			return location;
 		}
 	}
 }
