@@ -81,7 +81,6 @@ public class CECommand implements CommandExecutor{
 				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + often(list.getBosses(),ent.getType()) + ")");
 				did.add(ent.getType());
 			}
-			return true;
 		}
 		return true;
 	}
