@@ -29,38 +29,38 @@ public class CECommand implements CommandExecutor{
 		p.sendMessage("§7Entites in your chunk (" + list.getTotalEntityCount() + "):");
 		if (list.getHostiles().size() != 0) {
 			// types already listed, so each type is shown once with its count
-			List<EntityType> did = new ArrayList<>();
+			List<EntityType> listed = new ArrayList<>();
 			p.sendMessage("§cHostiles (" + list.getHostiles().size() + "):");
 			for (Entity ent : list.getHostiles()) {
-				if (did.contains(ent.getType())) {
+				if (listed.contains(ent.getType())) {
 					continue;
 				}
 				p.sendMessage("  §c- " + Lang.form(ent.getType().toString()) + " (" + often(list.getHostiles(),ent.getType()) + ")");
-				did.add(ent.getType());
+				listed.add(ent.getType());
 			}
 		}
 		if (list.getNeutrals().size() != 0) {
 			p.sendMessage("");
-			List<EntityType> did = new ArrayList<>();
+			List<EntityType> listed = new ArrayList<>();
 			p.sendMessage("§7Neutrals: (" + list.getNeutrals().size() + "):");
 			for (Entity ent : list.getNeutrals()) {
-				if (did.contains(ent.getType())) {
+				if (listed.contains(ent.getType())) {
 					continue;
 				}
 				p.sendMessage("  §7- " + Lang.form(ent.getType().toString()) + " (" + often(list.getNeutrals(),ent.getType()) + ")");
-				did.add(ent.getType());
+				listed.add(ent.getType());
 			}
 		}
 		if (list.getPassives().size() != 0) {
 			p.sendMessage("");
-			List<EntityType> did = new ArrayList<>();
+			List<EntityType> listed = new ArrayList<>();
 			p.sendMessage("§2Passives: (" + list.getPassives().size() + "):");
 			for (Entity ent : list.getPassives()) {
-				if (did.contains(ent.getType())) {
+				if (listed.contains(ent.getType())) {
 					continue;
 				}
 				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + often(list.getPassives(),ent.getType()) + ")");
-				did.add(ent.getType());
+				listed.add(ent.getType());
 			}
 		}
 		if (list.getPlayers().size() != 0) {
@@ -72,14 +72,14 @@ public class CECommand implements CommandExecutor{
 		}
 		if (list.getBosses().size() != 0) {
 			p.sendMessage("");
-			List<EntityType> did = new ArrayList<>();
+			List<EntityType> listed = new ArrayList<>();
 			p.sendMessage("§4Bosses: (" + list.getBosses().size() + "):");
 			for (Entity ent : list.getBosses()) {
-				if (did.contains(ent.getType())) {
+				if (listed.contains(ent.getType())) {
 					continue;
 				}
 				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + often(list.getBosses(),ent.getType()) + ")");
-				did.add(ent.getType());
+				listed.add(ent.getType());
 			}
 		}
 		return true;
