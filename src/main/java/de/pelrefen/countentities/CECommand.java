@@ -35,7 +35,7 @@ public class CECommand implements CommandExecutor{
 				if (listed.contains(ent.getType())) {
 					continue;
 				}
-				p.sendMessage("  §c- " + Lang.form(ent.getType().toString()) + " (" + often(list.getHostiles(),ent.getType()) + ")");
+				p.sendMessage("  §c- " + Lang.form(ent.getType().toString()) + " (" + count(list.getHostiles(),ent.getType()) + ")");
 				listed.add(ent.getType());
 			}
 		}
@@ -47,7 +47,7 @@ public class CECommand implements CommandExecutor{
 				if (listed.contains(ent.getType())) {
 					continue;
 				}
-				p.sendMessage("  §7- " + Lang.form(ent.getType().toString()) + " (" + often(list.getNeutrals(),ent.getType()) + ")");
+				p.sendMessage("  §7- " + Lang.form(ent.getType().toString()) + " (" + count(list.getNeutrals(),ent.getType()) + ")");
 				listed.add(ent.getType());
 			}
 		}
@@ -59,7 +59,7 @@ public class CECommand implements CommandExecutor{
 				if (listed.contains(ent.getType())) {
 					continue;
 				}
-				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + often(list.getPassives(),ent.getType()) + ")");
+				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + count(list.getPassives(),ent.getType()) + ")");
 				listed.add(ent.getType());
 			}
 		}
@@ -78,7 +78,7 @@ public class CECommand implements CommandExecutor{
 				if (listed.contains(ent.getType())) {
 					continue;
 				}
-				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + often(list.getBosses(),ent.getType()) + ")");
+				p.sendMessage("  §2- " + Lang.form(ent.getType().toString()) + " (" + count(list.getBosses(),ent.getType()) + ")");
 				listed.add(ent.getType());
 			}
 		}
@@ -86,7 +86,7 @@ public class CECommand implements CommandExecutor{
 	}
 
 	// counts the entities of the given type in the list
-	public int often(List<Entity> list, EntityType type) {
+	public int count(List<Entity> list, EntityType type) {
 		int i = 0;
 		for (Entity ent : list) {
 			if (ent.getType() == type) {
